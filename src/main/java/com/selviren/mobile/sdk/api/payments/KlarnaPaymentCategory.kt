@@ -47,3 +47,13 @@ const val PAY_NOW = "pay_now"
  * not the name.
  */
 const val SLICE_IT = "pay_over_time"
+
+/**
+ * Payment category; [value] is the category string of the deprecated constant of the same name.
+ */
+enum class KlarnaPaymentCategory(val value: String) {
+    PAY_IN_PARTS("pay_in_parts"),
+    PAY_LATER("pay_later"),
+    PAY_NOW("pay_now"),
+    SLICE_IT("pay_over_time")
+}

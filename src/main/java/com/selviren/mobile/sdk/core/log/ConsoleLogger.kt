@@ -121,4 +121,7 @@ internal class ConsoleLogger {
             return ""
         }
     }
+
+    /** The text written to the log: the sender's class name, then the message. */
+    private fun logMessage(from: Any, message: String): String = "${from.javaClass.simpleName}: $message"
 }
