@@ -39,11 +39,10 @@ class ExampleActivityTest {
         assertEquals("https://shop.example.com/", shadowOf(webView).lastLoadedUrl)
         assertEquals(View.INVISIBLE, view.visibility)
 
-        webView.webViewClient.onPageFinished(webView, "https://shop.example.com/cart")
+        val engine = webView.webViewClient
+        engine.onPageFinished(webView, "https://shop.example.com/cart")
         assertEquals(listOf("https://shop.example.com/cart"), activity.finishedPages)
         assertEquals(View.VISIBLE, view.visibility)
-
-        val engine = webView.webViewClient
         assertFalse(engine.shouldOverrideUrlLoading(webView, request("https://shop.example.com/pay")))
         assertTrue(engine.shouldOverrideUrlLoading(webView, request("https://other.example.org/")))
         assertTrue(engine.onRenderProcessGone(webView, null))
