@@ -2,16 +2,14 @@ package com.selviren.mobile.sdk.api.payments
 
 /**
  * Payment category value.
+ * These strings are the category values themselves, so comparisons must use the exact lowercase,
+ * underscore-separated text.
  * @see [KlarnaPaymentCategory]
  */
 @Deprecated(
     "Replaced by com.selviren.mobile.sdk.api.payments.KlarnaPaymentCategory",
     ReplaceWith("com.selviren.mobile.sdk.api.payments.KlarnaPaymentCategory.PAY_IN_PARTS")
 )
-/**
- * These strings are the category values themselves, so comparisons must use the exact lowercase,
- * underscore-separated text.
- */
 const val PAY_IN_PARTS = "pay_in_parts"
 
 /**
@@ -36,16 +34,14 @@ const val PAY_NOW = "pay_now"
 
 /**
  * Payment category value.
+ * The constant name and value differ: SLICE_IT carries "pay_over_time", so match on the string,
+ * not the name.
  * @see [KlarnaPaymentCategory]
  */
 @Deprecated(
     "Replaced by com.selviren.mobile.sdk.api.payments.KlarnaPaymentCategory",
     ReplaceWith("com.selviren.mobile.sdk.api.payments.KlarnaPaymentCategory.SLICE_IT")
 )
-/**
- * The constant name and value differ: SLICE_IT carries "pay_over_time", so match on the string,
- * not the name.
- */
 const val SLICE_IT = "pay_over_time"
 
 /**
