@@ -13,8 +13,7 @@ internal interface AssetParser<T> : SdkComponent {
     fun createAsset(string: String): AssetData<T>? {
         // A null parse yields a null asset, so unparsable strings are dropped; a parsed asset
         // keeps the given string rather than re-serializing the value.
-        val value = parseValue(string)
-        return value?.let { AssetData(it, string) }
+        return parseValue(string)?.let { AssetData(it, string) }
     }
 
     /** Serializes the base asset type into a string. */
